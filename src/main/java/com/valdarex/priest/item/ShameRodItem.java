@@ -1,0 +1,57 @@
+package com.valdarex.priest.item;
+
+import com.valdarex.priest.util.StatusEffectUtil;
+
+import net.minecraft.class_1291;
+import net.minecraft.class_1293;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_6880;
+
+/**
+ * ShameRod — applies a random harmful status effect to a target entity.
+ */
+public class ShameRodItem extends class_1792 {
+
+    public ShameRodItem(class_1792.class_1793 settings) {
+        super(settings);
+    }
+
+    /**
+     * Prevents this rod from breaking blocks entirely.
+     */
+    @Override
+    public boolean method_7885(class_2680 state, class_1937 world, class_2338 pos, class_1657 miner) {
+        return false;
+    }
+
+    // -------------------------------------------------------------------------
+    // Effect application
+    // -------------------------------------------------------------------------
+
+    /**
+     * Applies a random harmful status effect to the given entity.
+     *
+     * <p>Does NOT strip existing effects.
+     *
+     * @param target The entity to afflict.
+     * @return The effect that was applied.
+     */
+    public static class_6880<class_1291> applyEffect(class_1309 target) {
+        class_6880<class_1291> effectEntry = StatusEffectUtil.getRandomHarmfulEffect();
+        // Duration is in game ticks: 6000 ticks at 20 per second is 5 minutes, a sixth of the holy
+        // rod's 36000. The amplifier is drawn fresh on every call.
+        target.method_6092(new class_1293(
+                effectEntry,
+                6000,
+                StatusEffectUtil.getBiasedRandomAmplifier(4, 0.35)
+        ));
+        // Only the effect type is returned, so callers cannot tell which amplifier was applied.
+        return effectEntry;
+    }
+
+}
