@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1309;
-import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -25,7 +25,7 @@ public class CleansingRodItem extends class_1792 {
      * Prevents this rod from breaking blocks entirely.
      */
     @Override
-    public boolean method_7885(class_2680 state, class_1937 world, class_2338 pos, class_1657 miner) {
+    public boolean method_7885(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1309 miner) {
         return false;
     }
 

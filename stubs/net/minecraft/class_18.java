@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's PersistentState (net.minecraft.world.PersistentState).
+package net.minecraft;
+
+public abstract class class_18 {
+    private boolean dirty;
+    public void method_80() { dirty = true; }
+    public boolean isDirty() { return dirty; }
+    public void setDirty(boolean dirty) { this.dirty = dirty; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's VoxelShape (net.minecraft.util.shape.VoxelShape): a list of boxes.
+package net.minecraft;
+
+import java.util.List;
+
+public final class class_265 {
+    private final List<double[]> boxes;
+
+    class_265(List<double[]> boxes) { this.boxes = List.copyOf(boxes); }
+
+    public void method_1089(class_259.class_260 consumer) {
+        for (double[] b : boxes) consumer.consume(b[0], b[1], b[2], b[3], b[4], b[5]);
+    }
+
+    public List<double[]> boxes() { return boxes; }
+}
