@@ -114,7 +114,7 @@ public abstract class ScreenHandlerMixin {
                 // The player moved an item into a specific slot.
                 // Run cleanup on this specific slot to remove any dupes elsewhere.
                 //noinspection DataFlowIssue
-                PriestManager.cleanupDuplicates(serverPlayer, stackInSlot.method_7909(), slotIndex);
+                PriestManager.cleanupDuplicates(serverPlayer, stackInSlot.method_7909(), handler.method_7611(slotIndex).field_7875);
 
                 // Also check if cursor still has one and clear it if it's a duplicate
                 if (handler.method_34255().method_31574(stackInSlot.method_7909())) {
