@@ -23,16 +23,7 @@ public final class ContainerMenu extends class_1703 {
 
     // container <-> player slots
     @Override
-    public class_1799 method_7601(class_1657 player, int index) {
-        class_1735 slot = field_7761.get(index);
-        class_1799 stack = slot.method_7677();
-        if (stack.method_7960()) return class_1799.field_8037;
-        class_1799 before = stack.method_7972();
-        int n = chest.method_5439();
-        boolean moved = index < n ? insert(stack, n, field_7761.size()) : insert(stack, 0, n);
-        slot.method_7673(stack.method_7960() ? class_1799.field_8037 : stack);
-        return moved ? before : class_1799.field_8037;
-    }
+    public class_1799 method_7601(class_1657 player, int index) { return quickMoveAcross(index, chest.method_5439()); }
 
     @Override public boolean method_7597(class_1657 player) { return true; }
 

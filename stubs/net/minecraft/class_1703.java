@@ -64,6 +64,17 @@ public abstract class class_1703 {
         if (cursor.method_7960()) cursor = class_1799.field_8037;
     }
 
+    // host: quick move of a slot's stack from its side of split (slots [0, split) | [split, size)) to the other
+    protected class_1799 quickMoveAcross(int index, int split) {
+        class_1735 slot = field_7761.get(index);
+        class_1799 stack = slot.method_7677();
+        if (stack.method_7960()) return class_1799.field_8037;
+        class_1799 before = stack.method_7972();
+        boolean moved = index < split ? insert(stack, split, field_7761.size()) : insert(stack, 0, split);
+        slot.method_7673(stack.method_7960() ? class_1799.field_8037 : stack);
+        return moved ? before : class_1799.field_8037;
+    }
+
     // host: into slots [start, end), same item first, then empty ones
     protected boolean insert(class_1799 stack, int start, int end) {
         int before = stack.method_7947();

@@ -10,15 +10,7 @@ public class class_1723 extends class_1703 {
 
     // main (menu slots 0-26) <-> hotbar (27-35)
     @Override
-    public class_1799 method_7601(class_1657 player, int index) {
-        class_1735 slot = field_7761.get(index);
-        class_1799 stack = slot.method_7677();
-        if (stack.method_7960()) return class_1799.field_8037;
-        class_1799 before = stack.method_7972();
-        boolean moved = index < 27 ? insert(stack, 27, 36) : insert(stack, 0, 27);
-        slot.method_7673(stack.method_7960() ? class_1799.field_8037 : stack);
-        return moved ? before : class_1799.field_8037;
-    }
+    public class_1799 method_7601(class_1657 player, int index) { return quickMoveAcross(index, 27); }
 
     @Override public boolean method_7597(class_1657 player) { return true; }
 }

@@ -11,6 +11,7 @@ import java.util.*;
 public class CommandDispatcher<S> {
     private final Map<String, LiteralArgumentBuilder<S>> roots = new LinkedHashMap<>();
     public void register(LiteralArgumentBuilder<S> command) { roots.put(command.getLiteral(), command); }
+    public boolean has(String literal) { return roots.containsKey(literal); }
 
     /** Runs one command line ("/" optional); a node the source may not use counts as unknown, as in Brigadier. */
     public int execute(String line, S source) throws CommandSyntaxException {
