@@ -11,7 +11,6 @@ public class class_1291 {
     }
 
     public class_4081 method_18792() { return category; }
-    public int color() { return color; }
 
     public class_2561 method_5560() {
         class_2960 id = class_7923.field_41174.getId(this);

@@ -39,7 +39,6 @@ public abstract class class_1297 {
         this.z = z;
     }
 
-    public class_1299<?> getType() { return type; }
     public void setYaw(float yaw) { this.yaw = yaw; }
     public boolean isRemoved() { return removed; }
 }

@@ -23,6 +23,4 @@ public class class_2168 {
         server.feedback.add(text.getString());
         if (player != null) player.method_7353(text, false);
     }
-
-    public class_3222 player() { return player; }
 }

@@ -17,6 +17,5 @@ public record class_2338(int x, int y, int z) {
     public int method_10264() { return y; }
     public int method_10260() { return z; }
     public class_2338 method_10095() { return new class_2338(x, y, z - 1); }
-    public class_2338 method_10084() { return new class_2338(x, y + 1, z); }
     @Override public String toString() { return x + "," + y + "," + z; }
 }

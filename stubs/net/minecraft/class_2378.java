@@ -32,6 +32,5 @@ public class class_2378<T> {
         return ref == null ? null : ref.id();
     }
 
-    public class_6880<T> entry(T value) { return byValue.get(value); }
     public List<class_6880<T>> entries() { return List.copyOf(byId.values()); }
 }

@@ -34,10 +34,7 @@ public class class_2487 {
         return list;
     }
 
-    public boolean contains(String key) { return json.has(key); }
     public void remove(String key) { json.remove(key); }
-    public Set<String> keySet() { return json.keySet(); }
-    public class_2487 copy() { return new class_2487(json.deepCopy()); }
     public JsonObject toJson() { return json.deepCopy(); }
     public static class_2487 fromJson(JsonObject json) { return new class_2487(json.deepCopy()); }
     @Override public boolean equals(Object o) { return o instanceof class_2487 c && json.equals(c.json); }

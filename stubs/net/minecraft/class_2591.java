@@ -4,6 +4,4 @@ package net.minecraft;
 import java.util.Set;
 import java.util.function.BiFunction;
 
-public record class_2591<T extends class_2586>(BiFunction<class_2338, class_2680, ? extends T> factory, Set<class_2248> blocks) {
-    public T create(class_2338 pos, class_2680 state) { return factory.apply(pos, state); }
-}
+public record class_2591<T extends class_2586>(BiFunction<class_2338, class_2680, ? extends T> factory, Set<class_2248> blocks) { }

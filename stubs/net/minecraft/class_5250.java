@@ -28,8 +28,6 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    public class_2583 style() { return style; }
-
     @Override
     public String getString() {
         StringBuilder sb = new StringBuilder(translatable ? lang().getOrDefault(content, content) : content);

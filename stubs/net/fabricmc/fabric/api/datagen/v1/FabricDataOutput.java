@@ -15,10 +15,6 @@ public class FabricDataOutput {
         this.path = path;
     }
 
-    public Path path() {
-        return path;
-    }
-
     /** Host: writes one JSON file at a path relative to the output folder. */
     public void writeJson(String relative, JsonElement json) {
         Path file = path.resolve(relative);
