@@ -6,10 +6,11 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.*;
 
-public class MinecraftServer {
+public class MinecraftServer implements Executor {
     private final class_3218 overworld = new class_3218(this);
     private final class_3324 playerManager = new class_3324();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
@@ -23,7 +24,7 @@ public class MinecraftServer {
 
     public class_3218 method_3847(class_5321<class_1937> key) { return class_1937.field_25179.equals(key) ? overworld : null; }
     public class_3324 method_3760() { return playerManager; }
-    public void execute(Runnable task) { tasks.add(task); }
+    @Override public void execute(Runnable task) { tasks.add(task); }
 
     public void runTasks() {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();

@@ -146,10 +146,12 @@ class PlayerActionsTest {
         assertEquals(field_5812, s.attackBlock(alice, pos(5, 5)));
         assertTrue(logged("sound priest:priest_effect_blessing at 5,64,5") && logged("at 5.5,65.2,5.5"));
         assertTrue(bob.method_6088().isEmpty() && HostLog.lines().size() == 2);
+        Thread.sleep(2500);
+        assertTrue(bob.method_6088().isEmpty() && HostLog.lines().size() == 2, "the delayed effects wait for a server tick");
+        s.tick();
         assertEquals(field_5814, s.attackBlock(alice, pos(7, 5))); // Carol is gone
         assertEquals("[overlay] The chosen player is not online.", alice.messages.getLast());
         assertEquals(field_5811, s.attackBlock(alice, pos(9, 5))); // nobody selected
-        Thread.sleep(2500);
         assertTrue(logged("sound priest:priest_effect_blessing at 3,64,8") && logged("at 3.5,65.2,8.5"));
         for (class_3222 p : List.of(alice, bob))
             assertTrue(((Rec) p.clientLink).got.contains(new SummonLightningS2CPayload(pos(3, 8))));
@@ -193,13 +195,16 @@ class PlayerActionsTest {
         alice.method_31548().method_5447(20, stack("priest", "bible_of_blessings"));
         s.clickSlot(alice, 36, 0, class_1713.field_7790); // pick up: the copy in slot 20 goes
         assertFalse(alice.method_31548().method_7379(m.method_34255()));
-        for (int slot : new int[] {0, -1}) {
+        for (int slot : new int[] {0, -1, -999}) { // chest slot, no slot, outside the window
             HostLog.clear();
             s.clickSlot(alice, slot, 0, class_1713.field_7790);
             assertEquals("bible_of_blessings", class_7923.field_41178.getId(m.method_34255().method_7909()).path());
             assertTrue(m.chest.method_5442() && logged("menu sync 0"));
         }
         s.clickSlot(alice, 36, 0, class_1713.field_7790); // placed back on hotbar slot 0 (menu 36), it stays
+        s.clickSlot(alice, 0, 0, class_1713.field_7791); // number key 1 over chest slot 0
+        assertTrue(m.chest.method_5442());
+        s.clickSlot(alice, 36, 0, class_1713.field_7795); // drop key over hotbar slot 0
         assertEquals(stack("priest", "bible_of_blessings").method_7909(), alice.method_31548().method_5438(0).method_7909());
     }
 

@@ -339,7 +339,7 @@ public class PriestManager {
       boolean isRemote) {
     // Throws if the world has no server.
     class_3324 playerManager = Objects.requireNonNull(world.method_8503()).method_3760();
-    // Remote hits play at the cross first, then at the target after a delay
+    // Remote hits play at the cross first, then at the target after a delay, on the server thread
     if (item == ModItems.BIBLE_OF_BLESSINGS) {
       playPriestSound(ModSounds.PRIEST_EFFECT_BLESSING, world, pos);
       spawnPriestParticles(class_2398.field_11211, (class_3218) world, pos, 15, 0.3);
@@ -363,7 +363,7 @@ public class PriestManager {
               class_6880<class_1291> effectEntry = HolyRodItem.applyEffect(targetPlayer);
               broadcastPriestItemMessage(item, playerManager, targetPlayer, effectEntry);
             },
-            CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS));
+            CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS, world.method_8503()));
       } else {
         class_6880<class_1291> effectEntry = HolyRodItem.applyEffect(targetPlayer);
         broadcastPriestItemMessage(item, playerManager, targetPlayer, effectEntry);
@@ -387,7 +387,7 @@ public class PriestManager {
               class_6880<class_1291> effectEntry = ShameRodItem.applyEffect(targetPlayer);
               broadcastPriestItemMessage(item, playerManager, targetPlayer, effectEntry);
             },
-            CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS));
+            CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS, world.method_8503()));
       } else {
         class_6880<class_1291> effectEntry = ShameRodItem.applyEffect(targetPlayer);
         broadcastPriestItemMessage(item, playerManager, targetPlayer, effectEntry);
@@ -413,7 +413,7 @@ public class PriestManager {
                 CleansingRodItem.cleanse(targetPlayer);
                 broadcastPriestItemMessage(item, playerManager, targetPlayer, null);
               },
-              CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS));
+              CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS, world.method_8503()));
         } else {
           CleansingRodItem.cleanse(targetPlayer);
           broadcastPriestItemMessage(item, playerManager, targetPlayer, null);

@@ -45,8 +45,9 @@ public abstract class ScreenHandlerMixin {
 
         class_1703 handler = (class_1703)(Object)this;
 
-        // 1. Prevent quick-moving (shift-click) a priest item out of its slot
-        if (actionType == class_1713.field_7794 && slotIndex >= 0 && slotIndex < handler.field_7761.size()) {
+        // 1. Prevent quick-moving (shift-click) or throwing (drop key) a priest item out of its slot
+        if ((actionType == class_1713.field_7794 || actionType == class_1713.field_7795)
+                && slotIndex >= 0 && slotIndex < handler.field_7761.size()) {
             // Only reached for indexes inside field_7761, so method_7611 never gets a negative or
             // out-of-range index.
             class_1799 clickedStack = handler.method_7611(slotIndex).method_7677();
@@ -56,7 +57,16 @@ public abstract class ScreenHandlerMixin {
             }
         }
 
-        // 2. Prevent placing a held priest item into a foreign slot or into slot index -1
+        // Prevent swapping (number key) a priest item from the player's inventory into a foreign slot
+        if (actionType == class_1713.field_7791 && slotIndex >= 0 && slotIndex < handler.field_7761.size()
+                && !(handler.method_7611(slotIndex).field_7871 instanceof class_1661)
+                && player.method_31548().method_5438(button).method_7909() instanceof PriestItem) {
+            ci.cancel();
+            return;
+        }
+
+        // 2. Prevent placing a held priest item into a foreign slot, into slot index -1 or outside
+        // the window (-999)
         class_1799 cursorStack = this.method_34255();
         if (cursorStack.method_7909() instanceof PriestItem) {
             boolean isIllegalAction = false;
@@ -70,8 +80,8 @@ public abstract class ScreenHandlerMixin {
                 }
             }
 
-            // Index -1 is refused as well, even though it fails the bounds check above.
-            if (slotIndex == -1) {
+            // Indexes -1 and -999 are refused as well, even though they fail the bounds check above.
+            if (slotIndex == -1 || slotIndex == -999) {
                 isIllegalAction = true;
             }
 

@@ -75,6 +75,11 @@ class CrossScreenTest {
             assertTrue(w.method_8320(POS).method_11654(PriestCrossBlock.PLAYER_HANGING));
         }
         assertTrue(HostLog.lines().stream().anyMatch(l -> l.startsWith("sound priest:priest_cross_nail_person")));
+        c.serverPlayer.clientLink = null; // the server's block update has not arrived yet
+        c.click(REMOVE, BUTTONS);
+        assertTrue(c.click(L + 20, row(1)), "Carol again");
+        f = frame(c);
+        assertTrue(f.contains("cross2.png") && f.contains("confirm1.png"), f);
     }
 
     @Test

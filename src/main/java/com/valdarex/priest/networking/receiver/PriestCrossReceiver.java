@@ -6,6 +6,7 @@ import com.valdarex.priest.networking.payload.custom.PriestCrossC2SPayload;
 import com.valdarex.priest.screen.custom.PriestCrossScreenHandler;
 import com.valdarex.priest.sound.ModSounds;
 import com.valdarex.priest.state.PriestState;
+import com.valdarex.priest.util.DataTypesUtils;
 import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -35,7 +36,7 @@ public class PriestCrossReceiver {
         GameProfile gameProfile = payload.data().gameProfile();
         // Nothing happens if the position no longer holds a priest cross.
         if (be instanceof PriestCrossBlockEntity priestCrossBlockEntity) {
-            if (gameProfile != priestCrossBlockEntity.getSelectedPlayerGameProfile()) {
+            if (!DataTypesUtils.isNullableGameProfileEqual(gameProfile, priestCrossBlockEntity.getSelectedPlayerGameProfile())) {
                 priestCrossBlockEntity.setSelectedPlayer(gameProfile);
                 class_2680 state = world.method_8320(payload.data().blockPos());
                 world.method_8652(payload.data().blockPos(),

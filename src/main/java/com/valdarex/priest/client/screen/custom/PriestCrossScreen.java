@@ -198,7 +198,8 @@ public class PriestCrossScreen extends HandledGuiScreen<PriestCrossScreenHandler
                     this.playerSelectionView.setSelectedPlayer(null);
                 }
                 // Removal does not send PriestCrossC2SPayload. It calls method_2900 with
-                // field_7763 and 0, and leaves the handler's stored profile as it is.
+                // field_7763 and 0, and clears the handler's stored profile.
+                this.field_2797.setSelectedPlayerGameProfile(null);
                 this.field_22787.field_1761.method_2900(this.field_2797.field_7763, 0);
                 this.removeButton.setDisabled(true);
                 this.cross.setFrame(0);

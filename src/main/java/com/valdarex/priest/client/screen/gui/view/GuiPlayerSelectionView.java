@@ -165,7 +165,7 @@ public class GuiPlayerSelectionView extends GuiScrollableView<GuiPlayerSelection
 
             for (int i = 0; i < lines.size(); i++) {
                 class_5481 orderedText = lines.get(i);
-                int offsetY = i * textRenderer.field_2000 + 2;
+                int offsetY = i * (textRenderer.field_2000 + 2);
                 int textWidth = textRenderer.method_30880(orderedText);
                 // Each line is centred horizontally on its own width, and the block is centred
                 // vertically.
