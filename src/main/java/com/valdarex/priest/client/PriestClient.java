@@ -35,7 +35,7 @@ public class PriestClient implements ClientModInitializer {
 
         // Binds the cross screen handler type to PriestCrossScreen, so a handler of that type
         // opened on the client shows this screen.
-        class_3929.method_17542(ModScreenHandlers.PEDESTAL_CROSS_SCREEN_HANDLER, PriestCrossScreen::new);
+        class_3929.method_17542(ModScreenHandlers.PRIEST_CROSS_SCREEN_HANDLER, PriestCrossScreen::new);
 
         initNetworking();
     }

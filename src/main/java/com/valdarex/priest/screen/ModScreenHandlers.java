@@ -14,7 +14,7 @@ public class ModScreenHandlers {
      * Registered in the static initializer, and the opening side sends the block position, which
      * the client's constructor receives.
      */
-    public static final class_3917<PriestCrossScreenHandler> PEDESTAL_CROSS_SCREEN_HANDLER =
+    public static final class_3917<PriestCrossScreenHandler> PRIEST_CROSS_SCREEN_HANDLER =
             class_2378.method_10230(class_7923.field_41187,
                     class_2960.method_60655("priest", "priest_cross_screen_handler"),
                     new ExtendedScreenHandlerType<>((syncId, playerInventory, pos) -> new PriestCrossScreenHandler(syncId, playerInventory, pos), class_2338.field_48404));

@@ -29,7 +29,7 @@ public class PriestCrossScreenHandler extends class_1703 {
     public static final int BUTTON_REMOVE_ID = 0;
 
     public PriestCrossScreenHandler(int syncId, class_1661 playerInventory, class_2338 pos) {
-        super(ModScreenHandlers.PEDESTAL_CROSS_SCREEN_HANDLER, syncId);
+        super(ModScreenHandlers.PRIEST_CROSS_SCREEN_HANDLER, syncId);
         this.world = playerInventory.field_7546.method_37908();
         this.pos = pos;
 
@@ -137,10 +137,10 @@ public class PriestCrossScreenHandler extends class_1703 {
     }
 
     private void addPlayerHotbar(class_1661 playerInventory) {
-        for (int r = 0; r < 9; r++) {
+        for (int i = 0; i < 9; i++) {
             // Hotbar indices 0 to 8 sit at y=151, leaving a 4-pixel gap below the last main row at
             // y=129.
-            this.method_7621(new class_1735(playerInventory, r, 8 + r * 18, 151));
+            this.method_7621(new class_1735(playerInventory, i, 8 + i * 18, 151));
         }
     }
 }

@@ -45,11 +45,11 @@ public class PriestCrossBlockEntityRenderer implements class_827<PriestCrossBloc
         // until the entity has one.
         if (entity.method_10997() == null) return;
 
-        class_1799 essenceStack = entity.getPlayerHeadStack();
+        class_1799 playerHeadStack = entity.getPlayerHeadStack();
         GameProfile playerGameProfile = entity.getSelectedPlayerGameProfile();
         // Both the head stack and the selected profile are required; if either is null the cross
         // renders with no head and no name.
-        if (essenceStack == null || playerGameProfile == null) return;
+        if (playerHeadStack == null || playerGameProfile == null) return;
         
         class_918 itemRenderer = class_310.method_1551().method_1480();
         
@@ -79,7 +79,7 @@ public class PriestCrossBlockEntityRenderer implements class_827<PriestCrossBloc
 
         // Render item with proper lighting etc.
         itemRenderer.method_23178(
-                essenceStack,
+                playerHeadStack,
                 class_811.field_4318,
                 lightLevel,
                 class_4608.field_21444,

@@ -45,7 +45,7 @@ public class GuiAnimatedTexture extends AbstractGuiElement {
     @Override
     protected class_2960 getTexture(class_332 context,
                                     int mouseX, int mouseY,
-                                    int xOffsetNew, int yOffsetNew) {
+                                    int xOffset, int yOffset) {
         // With no frames added, nothing is drawn.
         if (textures.isEmpty()) return null;
         return textures.get(currentFrame);

@@ -102,16 +102,16 @@ public class GuiPlayerSelectionButton extends GuiButton {
     }
 
     /**
-     * xNew and yNew already include the window offset. The text offsets are relative to the
+     * buttonX and buttonY already include the window offset. The text offsets are relative to the
      * element's top-left corner.
      */
     @Override
     protected void drawForegroundThis(class_332 context,
                               int mouseX, int mouseY,
-                              int xNew, int yNew,
+                              int buttonX, int buttonY,
                               int width, int height,
                               int windowX, int windowY) {
-        super.drawForegroundThis(context, mouseX, mouseY, xNew, yNew, width, height, windowX, windowY);
+        super.drawForegroundThis(context, mouseX, mouseY, buttonX, buttonY, width, height, windowX, windowY);
         String playerName = player.getName();
         // A name wider than 83 is cut so that the cut part plus "..." stays within 83. If "..."
         // measures 9, the name is trimmed to 74 before the ellipsis is appended.
@@ -119,6 +119,6 @@ public class GuiPlayerSelectionButton extends GuiButton {
         if (textRenderer.method_1727(playerName) > maxWidth)
             playerName = textRenderer.method_27523(playerName, maxWidth-textRenderer.method_1727("...")) + "...";
 
-        context.method_51433(textRenderer, playerName, xNew + textOffsetX, yNew + textOffsetY, textColor, false);
+        context.method_51433(textRenderer, playerName, buttonX + textOffsetX, buttonY + textOffsetY, textColor, false);
     }
 }

@@ -11,7 +11,7 @@ import net.minecraft.class_332;
  */
 @Environment(EnvType.CLIENT)
 public class GuiScroller extends GuiButton {
-    private final int scrollHeightOrigin;
+    private final int maxThumbOffset;
     private final int maxElementsVisible;
 
     private boolean isDragging = false;
@@ -26,7 +26,7 @@ public class GuiScroller extends GuiButton {
         super(texture, hoveredTexture, disabledTexture, width, height, x, y);
         // This is the distance the thumb can travel: the track minus the thumb. A track of 100
         // with a thumb of 15 allows 85.
-        this.scrollHeightOrigin = scrollHeight - height;
+        this.maxThumbOffset = scrollHeight - height;
         this.maxElementsVisible = maxElementsVisible;
     }
 
@@ -60,7 +60,7 @@ public class GuiScroller extends GuiButton {
         if (currentElementsCount <= maxElementsVisible) return 0;
         // This is the pixels per step. Travel of 85 with 20 elements and 5 visible gives 85 / 15,
         // about 5.67.
-        return (float) scrollHeightOrigin / (currentElementsCount - maxElementsVisible);
+        return (float) maxThumbOffset / (currentElementsCount - maxElementsVisible);
     }
 
     private int getYOffset() {
@@ -88,7 +88,7 @@ public class GuiScroller extends GuiButton {
         // travel range.
         int mousePosOnTrack = mouseY - (yOffset + y);
         // Clamp mouse position to the valid range [0, max_scrollbar_y]
-        mousePosOnTrack = Math.max(0, Math.min(mousePosOnTrack, this.scrollHeightOrigin));
+        mousePosOnTrack = Math.max(0, Math.min(mousePosOnTrack, this.maxThumbOffset));
         // Convert the clamped mouse position into a scroll step
         float stepSize = getScrollStepSize();
         // Rounds to the nearest step. A position of 40 at 5.67 per step gives step 7.

@@ -39,7 +39,7 @@ public class GuiTexture extends AbstractGuiElement {
     @Override
     protected class_2960 getTexture(class_332 context,
                                     int mouseX, int mouseY,
-                                    int xOffsetNew, int yOffsetNew) {
+                                    int xOffset, int yOffset) {
         return texture;
     };
 
