@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1703 {
+    public static final int field_30730 = -999;
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
     public final int field_7763;
     private final class_3917<?> type;
@@ -30,7 +31,7 @@ public abstract class class_1703 {
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
         boolean inRange = slotIndex >= 0 && slotIndex < field_7761.size();
         if (actionType == class_1713.field_7790 && (button == 0 || button == 1)) {
-            if (slotIndex == -999) {
+            if (slotIndex == field_30730) {
                 if (!cursor.method_7960()) player.drop(cursor.method_7971(button == 0 ? cursor.method_7947() : 1));
             } else if (inRange) {
                 class_1735 slot = field_7761.get(slotIndex);

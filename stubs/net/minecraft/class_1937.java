@@ -40,7 +40,7 @@ public abstract class class_1937 implements class_1922 {
     }
 
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
-        if (field_9236 || (flags & 2) == 0) return;
+        if (field_9236 || (flags & class_2248.field_31028) == 0) return;
         for (class_1657 p : players()) if (p instanceof class_3222 sp && sp.clientLink != null) sp.clientLink.blockChanged(pos);
     }
 

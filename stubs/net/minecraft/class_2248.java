@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.*;
 
 public class class_2248 extends class_4970 implements class_1935 {
+    public static final int field_31028 = 2;
     private final List<class_2769<?>> properties;
     private class_2680 defaultState;
 

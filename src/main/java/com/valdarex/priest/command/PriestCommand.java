@@ -2,6 +2,7 @@ package com.valdarex.priest.command;
 
 import com.valdarex.priest.core.PriestManager;
 import com.valdarex.priest.state.PriestState;
+import com.valdarex.priest.util.Colors;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -55,16 +56,16 @@ public class PriestCommand {
             if (oldPriest != null) {
                 PriestManager.removePriestItems(oldPriest);
                 oldPriest.method_7353(class_2561.method_43471("priest.text.priest_removed_you")
-                        .method_10862(class_2583.field_24360.method_36139(0xD9B702)), false);
+                        .method_10862(class_2583.field_24360.method_36139(Colors.GOLD)), false);
             }
         }
 
         // This is broadcast to every player as the name followed by the translated text.
         server.method_3760().method_43514(class_2561.method_43470(newPriest.method_5477().getString() + " ")
                 .method_10852(class_2561.method_43471("priest.text.priest_chosen")
-                        .method_10862(class_2583.field_24360.method_36139(0xD9B702))), false);
+                        .method_10862(class_2583.field_24360.method_36139(Colors.GOLD))), false);
         newPriest.method_7353(class_2561.method_43471("priest.text.priest_chosen_you")
-                .method_10862(class_2583.field_24360.method_36139(0xD9B702)), false);
+                .method_10862(class_2583.field_24360.method_36139(Colors.GOLD)), false);
         PriestManager.givePriestItems(newPriest);
         return 1;
     }
@@ -82,7 +83,7 @@ public class PriestCommand {
         PriestState.syncWithAllClients(serverState, server);
 
         server.method_3760().method_43514(class_2561.method_43471("priest.text.priest_removed")
-                .method_10862(class_2583.field_24360.method_36139(0xD9B702)), false);
+                .method_10862(class_2583.field_24360.method_36139(Colors.GOLD)), false);
         return 1;
     }
 }

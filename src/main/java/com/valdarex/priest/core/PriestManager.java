@@ -12,6 +12,7 @@ import com.valdarex.priest.networking.payload.ModPayloads;
 import com.valdarex.priest.networking.payload.custom.SummonLightningS2CPayload;
 import com.valdarex.priest.sound.ModSounds;
 import com.valdarex.priest.state.PriestState;
+import com.valdarex.priest.util.Colors;
 import com.valdarex.priest.util.StatusEffectUtils;
 import com.mojang.authlib.GameProfile;
 
@@ -128,7 +129,7 @@ public class PriestManager {
         player.method_31548().method_7394(new class_1799(priestItem));
         player.method_7353(
             class_2561.method_43471("priest.text.priest_item_pickup")
-                .method_10862(class_2583.field_24360.method_36139(0xD9B702)),
+                .method_10862(class_2583.field_24360.method_36139(Colors.GOLD)),
             true);
       }
     }
@@ -188,12 +189,12 @@ public class PriestManager {
           spawnPriestParticles(class_2398.field_17430, (class_3218) world, pos, 15, 0.01);
           player.method_7353(
               class_2561.method_43471("priest.text.priest_cross_summoned")
-                  .method_10862(class_2583.field_24360.method_36139(0xD9B702)),
+                  .method_10862(class_2583.field_24360.method_36139(Colors.GOLD)),
               false);
         } else {
           player.method_7353(
               class_2561.method_43471("priest.text.priest_cross_summoned_fail")
-                  .method_10862(class_2583.field_24360.method_36139(0xFFFFFF)),
+                  .method_10862(class_2583.field_24360.method_36139(Colors.WHITE)),
               true);
         }
 

@@ -1,7 +1,6 @@
 package com.valdarex.priest.item;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import net.minecraft.class_1293;
@@ -45,9 +44,8 @@ public class CleansingRodItem extends class_1792 {
     public static boolean cleanse(class_1309 target) {
         // values() is backed by the target's live effect map, so removing effects while looping
         // over it directly would throw ConcurrentModificationException.
-        Collection<class_1293> activeEffects = target.method_6088().values();
         // Snapshot to avoid ConcurrentModificationException while iterating
-        List<class_1293> effectsCopy = new ArrayList<>(activeEffects);
+        List<class_1293> effectsCopy = new ArrayList<>(target.method_6088().values());
         for (class_1293 effectInstance : effectsCopy) {
             // Each effect is removed by its type, so one call clears that effect whatever its
             // level or remaining time.

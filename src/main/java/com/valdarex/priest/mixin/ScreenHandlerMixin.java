@@ -81,7 +81,7 @@ public abstract class ScreenHandlerMixin {
             }
 
             // Indexes -1 and -999 are refused as well, even though they fail the bounds check above.
-            if (slotIndex == -1 || slotIndex == -999) {
+            if (slotIndex == -1 || slotIndex == class_1703.field_30730) {
                 isIllegalAction = true;
             }
 

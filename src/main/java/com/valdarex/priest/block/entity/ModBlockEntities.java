@@ -17,7 +17,7 @@ public class ModBlockEntities {
 
     static {
         // Runs when the class is first used, so ModBlocks.PRIEST_CROSS must already exist.
-        PRIEST_CROSS_BE = (class_2591) class_2378.method_10230(class_7923.field_41181, class_2960.method_60655(Priest.MOD_ID, "priest_cross_be"),
+        PRIEST_CROSS_BE = class_2378.method_10230(class_7923.field_41181, class_2960.method_60655(Priest.MOD_ID, "priest_cross_be"),
                 FabricBlockEntityTypeBuilder.create(PriestCrossBlockEntity::new, ModBlocks.PRIEST_CROSS).build());
     }
 

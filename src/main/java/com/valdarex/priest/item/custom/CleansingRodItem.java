@@ -1,7 +1,6 @@
 package com.valdarex.priest.item.custom;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -28,10 +27,9 @@ public class CleansingRodItem extends PriestItem {
     }
 
     public static void cleanse(class_1309 target) {
-        Collection<class_1293> activeEffects = target.method_6088().values();
         // Iterate a copy: the calls below can change the target's effect map, and that would
         // invalidate an iterator over its live values.
-        List<class_1293> effectsCopy = new ArrayList<>(activeEffects);
+        List<class_1293> effectsCopy = new ArrayList<>(target.method_6088().values());
 
         for (class_1293 effectInstance : effectsCopy) {
             target.method_6016(effectInstance.method_5579());

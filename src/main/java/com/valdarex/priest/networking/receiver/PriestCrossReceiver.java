@@ -11,6 +11,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_3419;
@@ -40,7 +41,7 @@ public class PriestCrossReceiver {
                 priestCrossBlockEntity.setSelectedPlayer(gameProfile);
                 class_2680 state = world.method_8320(payload.data().blockPos());
                 world.method_8652(payload.data().blockPos(),
-                        state.method_11657(PriestCrossBlock.PLAYER_HANGING, payload.data().gameProfile() != null), 2);
+                        state.method_11657(PriestCrossBlock.PLAYER_HANGING, gameProfile != null), class_2248.field_31028);
                 world.method_8396(null, payload.data().blockPos(), ModSounds.PRIEST_CROSS_NAIL_PERSON, class_3419.field_15245, 1f, 1f);
             }
         }

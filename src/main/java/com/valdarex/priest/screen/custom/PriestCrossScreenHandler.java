@@ -12,6 +12,7 @@ import net.minecraft.class_1703;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
@@ -50,14 +51,14 @@ public class PriestCrossScreenHandler extends class_1703 {
     @Nullable
     public GameProfile getSelectedPlayerGameProfile() {
         if (blockEntity != null) {
-            return ((PriestCrossBlockEntity)blockEntity).getSelectedPlayerGameProfile();
+            return blockEntity.getSelectedPlayerGameProfile();
         }
         return null;
     }
 
     public void setSelectedPlayerGameProfile(@Nullable GameProfile gameProfile) {
         if (blockEntity != null) {
-            ((PriestCrossBlockEntity)blockEntity).setSelectedPlayer(gameProfile);
+            blockEntity.setSelectedPlayer(gameProfile);
         }
     }
 
@@ -91,8 +92,8 @@ public class PriestCrossScreenHandler extends class_1703 {
 
                 switch (id) {
                     case BUTTON_REMOVE_ID: {
-                        ((PriestCrossBlockEntity)blockEntity).setSelectedPlayer(null);
-                        world.method_8652(pos, currentState.method_11657(PriestCrossBlock.PLAYER_HANGING, false), 2);
+                        blockEntity.setSelectedPlayer(null);
+                        world.method_8652(pos, currentState.method_11657(PriestCrossBlock.PLAYER_HANGING, false), class_2248.field_31028);
                         break;
                     }
                     default: {

@@ -16,6 +16,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1799;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2371;
 import net.minecraft.class_2487;
@@ -106,9 +107,9 @@ public class PriestCrossBlockEntity extends class_2586 implements ImplementedInv
             }
         }
         method_5431();
-        // Passing the same state as old and new with flag 2 makes the server send a block entity
-        // update, so clients see the new selection.
-        field_11863.method_8413(field_11867, method_11010(), method_11010(), 2);
+        // Passing the same state as old and new with field_31028 makes the server send a block
+        // entity update, so clients see the new selection.
+        field_11863.method_8413(field_11867, method_11010(), method_11010(), class_2248.field_31028);
     }
 
     @Nullable

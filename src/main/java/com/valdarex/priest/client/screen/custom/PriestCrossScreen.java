@@ -198,9 +198,9 @@ public class PriestCrossScreen extends HandledGuiScreen<PriestCrossScreenHandler
                     this.playerSelectionView.setSelectedPlayer(null);
                 }
                 // Removal does not send PriestCrossC2SPayload. It calls method_2900 with
-                // field_7763 and 0, and clears the handler's stored profile.
+                // field_7763 and BUTTON_REMOVE_ID, and clears the handler's stored profile.
                 this.field_2797.setSelectedPlayerGameProfile(null);
-                this.field_22787.field_1761.method_2900(this.field_2797.field_7763, 0);
+                this.field_22787.field_1761.method_2900(this.field_2797.field_7763, PriestCrossScreenHandler.BUTTON_REMOVE_ID);
                 this.removeButton.setDisabled(true);
                 this.cross.setFrame(0);
                 this.field_22787.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0f));

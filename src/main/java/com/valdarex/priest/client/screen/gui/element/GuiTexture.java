@@ -41,7 +41,7 @@ public class GuiTexture extends AbstractGuiElement {
                                     int mouseX, int mouseY,
                                     int xOffset, int yOffset) {
         return texture;
-    };
+    }
 
     @Override
     protected class_3545<Integer, Integer> getTextureSize() {
