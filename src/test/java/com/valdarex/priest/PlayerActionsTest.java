@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.*;
 
-/** Issue 4: player actions on the server (J7-J10, J12, J18). */
+/** Player actions on the server: hits, the cross block, priest items in menus, saved data. */
 class PlayerActionsTest {
     StandInServer s;
     class_3222 alice, bob;
@@ -76,7 +76,7 @@ class PlayerActionsTest {
     <T extends Comparable<T>> T get(class_2338 at, class_2769<T> property) { return s.world().method_8320(at).method_11654(property); }
 
     @Test
-    void j7ArmorStandHitSummonsCrossWithItsFacing() {
+    void armorStandHitSummonsCrossWithItsFacing() {
         class_1531 st = stand(0, 5, 90);
         assertEquals(field_5812, s.attackEntity(alice, st));
         assertEquals(class_2350.field_11039, get(pos(0, 5), PriestCrossBlock.FACING));
@@ -86,7 +86,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j7NoRoomKeepsStand() {
+    void noRoomKeepsStand() {
         s.attackEntity(alice, stand(0, 5, 0));
         for (class_1531 st : List.of(stand(0, 5, 0), stand(0, 6, 0))) { // own block taken, block to the north taken
             HostLog.clear();
@@ -98,7 +98,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j8BibleHitBlessesPlayer() {
+    void bibleHitBlessesPlayer() {
         assertEquals(field_5812, s.attackEntity(alice, bob));
         class_1293 e = bob.method_6088().values().iterator().next();
         assertEquals(1, bob.method_6088().size());
@@ -109,7 +109,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j8HitRules() {
+    void hitRules() {
         alice.method_31548().selectedSlot = 1; // scepter
         assertEquals(field_5812, s.attackEntity(alice, bob));
         class_1293 e = bob.method_6088().values().iterator().next();
@@ -135,7 +135,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j9CrossHitReachesSelectedPlayerLater() throws Exception {
+    void crossHitReachesSelectedPlayerLater() throws Exception {
         place(bob, pos(5, 5), 0);
         class_3222 carol = join("Carol", 9);
         place(carol, pos(7, 5), 0);
@@ -160,7 +160,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j10PlacedCrossHangsPlacer() {
+    void placedCrossHangsPlacer() {
         PriestCrossBlockEntity be = place(bob, pos(2, 2), 180); // Bob looks north
         assertEquals(class_2350.field_11035, get(pos(2, 2), PriestCrossBlock.FACING));
         assertTrue(get(pos(2, 2), PriestCrossBlock.PLAYER_HANGING));
@@ -170,7 +170,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j10UseBreakAndRemoveButton() {
+    void useBreakAndRemoveButton() {
         PriestCrossBlockEntity be = place(bob, pos(2, 2), 0);
         assertEquals(field_5811, s.useBlock(bob, pos(2, 2)));
         assertTrue(bob.field_7512 == bob.field_7498 && bob.method_17355(be).isEmpty());
@@ -188,7 +188,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j12PriestItemStaysInPlayerSlots() {
+    void priestItemStaysInPlayerSlots() {
         ContainerMenu m = ContainerMenu.open(alice, 9); // alice's hotbar 0-8 is menu 36-44
         s.clickSlot(alice, 36, 0, class_1713.field_7794);
         assertTrue(m.chest.method_5442());
@@ -209,7 +209,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j12CreativeAndNonPriestsUntouched() {
+    void creativeAndNonPriestsUntouched() {
         bob.method_31548().method_5447(0, stack("priest", "bible_of_blessings"));
         ContainerMenu m = ContainerMenu.open(bob, 9);
         s.clickSlot(bob, 36, 0, class_1713.field_7790);
@@ -224,7 +224,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j18PriestAndCrossSurviveSaveAndLoad(@TempDir Path dir) throws Exception {
+    void priestAndCrossSurviveSaveAndLoad(@TempDir Path dir) throws Exception {
         start(dir);
         place(bob, pos(1, 1), 0);
         s.save();
@@ -237,7 +237,7 @@ class PlayerActionsTest {
     }
 
     @Test
-    void j18NoPriestSavesAsNone(@TempDir Path dir) throws Exception {
+    void noPriestSavesAsNone(@TempDir Path dir) throws Exception {
         start(dir);
         s.command("removepriest");
         s.save();

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import standin.ClientLink;
 import standin.StandInServer;
 
-/** Jobs J1-J5 (mod start, /setpriest, /removepriest, server tick, respawn) through the loader and the stand-in server. */
+/** Mod start, /setpriest, /removepriest, server tick and respawn, through the loader and the stand-in server. */
 class ServerJobsTest {
     final StandInServer host = new StandInServer(null);
     final List<class_8710> sent = new ArrayList<>();
@@ -48,7 +48,7 @@ class ServerJobsTest {
     void hand(class_3222 p, class_1792 item) { p.method_6122(class_1268.field_5808, new class_1799(item)); }
 
     @Test
-    void j1ModStartRegistersContentHandlersAndSortedEffects() {
+    void modStartRegistersContentHandlersAndSortedEffects() {
         for (class_1792 item : priestItems) assertInstanceOf(PriestItem.class, item);
         assertEquals(priestItems, List.of("bible_of_blessings", "scepter_of_shame", "rod_of_cleansing").stream().map(n -> class_7923.field_41178.get(id("priest", n))).toList());
         class_2248 cross = class_7923.field_41175.get(id("priest", "priest_cross"));
@@ -78,7 +78,7 @@ class ServerJobsTest {
     }
 
     @Test
-    void j2SetPriestByOpMovesTheRole() throws CommandSyntaxException {
+    void setPriestByOpMovesTheRole() throws CommandSyntaxException {
         class_3222 a = join("Alice"), b = join("Bob"), op = join("Op");
         host.op("Op");
         host.command("setpriest Alice");
@@ -126,7 +126,7 @@ class ServerJobsTest {
     }
 
     @Test
-    void j3RemovePriestThenNoCurrent() throws CommandSyntaxException {
+    void removePriestThenNoCurrent() throws CommandSyntaxException {
         class_3222 a = join("Alice"), b = join("Bob");
         host.command("setpriest Alice");
         host.tick();
@@ -145,7 +145,7 @@ class ServerJobsTest {
     }
 
     @Test
-    void j4TickTopsUpThePriestAndStripsOthers() throws CommandSyntaxException {
+    void tickTopsUpThePriestAndStripsOthers() throws CommandSyntaxException {
         class_3222 a = join("Alice"), b = join("Bob");
         host.command("setpriest Alice");
         a.method_31548().method_5447(1, class_1799.field_8037);
@@ -182,7 +182,7 @@ class ServerJobsTest {
     }
 
     @Test
-    void j5RespawnedPriestGetsTheItems() throws CommandSyntaxException {
+    void respawnedPriestGetsTheItems() throws CommandSyntaxException {
         class_3222 a = join("Alice"), b = join("Bob");
         host.command("setpriest Alice");
         class_3222 a2 = host.respawn(a), b2 = host.respawn(b);

@@ -12,7 +12,7 @@ import net.minecraft.class_8710;
 import org.junit.jupiter.api.Test;
 import standin.Loader;
 
-/** Issue 2: each payload crosses through the codec the mod registered for its direction, and only that one. */
+/** Each payload crosses through the codec the mod registered for its direction, and only that one. */
 class PayloadCodecsTest {
     @Test
     void registeredCodecsReadBackWhatTheyWrote() {

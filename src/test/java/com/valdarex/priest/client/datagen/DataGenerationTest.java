@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Loader;
 
-/** J17: the fabric-datagen entrypoint, run by the loader, writes the cross's blockstate and the item models; the mod ships that output. */
+/** The fabric-datagen entrypoint, run by the loader, writes the cross's blockstate and the item models; the mod ships that output. */
 class DataGenerationTest {
     @Test
     void datagenWritesBlockstateAndItemModels(@TempDir Path out) throws IOException {
