@@ -73,10 +73,10 @@ public class GuiScrollableView<E extends AbstractGuiElement> extends AbstractGui
             return false;
         } else {
             int oldScrollOffset = currentScrollElementOffset;
-            int newScrollAmount = currentScrollElementOffset - normalizedScrollAmount;
+            int newScrollOffset = currentScrollElementOffset - normalizedScrollAmount;
             // The offset stays within [0, size - shown]. For example, 8 elements with 5 shown
             // allows 0..3.
-            currentScrollElementOffset = Math.clamp(newScrollAmount, 0, elements.size() - shownElementsCount);
+            currentScrollElementOffset = Math.clamp(newScrollOffset, 0, elements.size() - shownElementsCount);
             return oldScrollOffset != currentScrollElementOffset;
         }
     }
