@@ -96,8 +96,8 @@ public class PriestCrossBlock extends class_2237 implements class_2343 {
         if (world.method_8321(pos) instanceof PriestCrossBlockEntity blockEntity
                 && placer instanceof class_1657 player) {
             blockEntity.setSelectedPlayer(player.method_7334());
-            // field_31028 sends the new state to clients without neighbour updates. A non-player placer
-            // leaves the cross with no selected player.
+            // field_31028 sends the new state to clients without neighbour updates. A non-player
+            // placer leaves the cross with no selected player.
             world.method_8652(pos, state.method_11657(PLAYER_HANGING, true), class_2248.field_31028);
         }
         super.method_9567(world, pos, state, placer, itemStack);
